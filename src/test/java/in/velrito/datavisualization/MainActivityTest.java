@@ -2,6 +2,7 @@ package in.velrito.datavisualization;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -33,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -61,10 +66,36 @@ public class MainActivityTest {
         assertEquals("Data Aggregation in Tableau", list.getItemAtPosition(32));
         assertEquals("Using the Workspace Control Effectively", list.getItemAtPosition(33));
         assertEquals("Scatter Plot", list.getItemAtPosition(62));
-        assertEquals(activity.findViewById(R.id.toolbar).getClass(), androidx.appcompat.widget.Toolbar.class);
-        assertTrue(activity.getSupportActionBar() != null);
+        assertNotNull(activity.getSupportActionBar());
         NavigationView nav = activity.findViewById(R.id.nav_view);
         assertEquals(9, nav.getMenu().size());
+    }
+
+    @Test
+    public void searchFiltersTheListAndAFilteredRowOpensItsPage() {
+        MainActivity activity = startMain();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        ListView list = activity.findViewById(R.id.list_item);
+
+        search.setQuery("chart", false);
+        List<String> charts = Arrays.asList("Data visualization with different Charts in Python", "Bar Chart",
+                "Line Chart", "Pie Chart", "Bubble Chart", "Bump Chart", "Gantt Chart", "Crosstab Chart",
+                "Motion Chart", "Waterfall Chart", "Bullet Chart", "Area Chart", "Pareto Chart", "Dual Axis Chart");
+        assertEquals(charts.size(), list.getCount());
+        for (int i = 0; i < charts.size(); i++) {
+            assertEquals(charts.get(i), list.getItemAtPosition(i));
+        }
+
+        search.setQuery("", false);
+        assertEquals(63, list.getCount());
+
+        search.setQuery("Pie", false);
+        list.performItemClick(null, 0, 0);
+        Intent started = nextStarted();
+        assertEquals("file:///android_asset/Data1/16.htm", started.getStringExtra("url"));
+        assertEquals("Pie Chart", started.getStringExtra("value"));
     }
 
     @Test
