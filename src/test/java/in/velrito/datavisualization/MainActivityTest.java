@@ -167,9 +167,8 @@ public class MainActivityTest {
 
     @Test
     public void denyKeepsTheFlagAndLeaves() {
-        ActivityController<MainActivity> controller;
         setFirstRun(true);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().isFinishing());
