@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity
                     intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
-                if (selected.equals("Tableau Replacing Data Source")) {
+                if (selected.equals("Tableau Replacing Field References")) {
                     Intent intent = new Intent(MainActivity.this, DetailActivity.class);
                     intent.putExtra("id", i);
                     intent.putExtra("url", "file:///android_asset/" + (26) + ".htm");
@@ -650,8 +650,8 @@ public class MainActivity extends AppCompatActivity
         // Extras of the launching intent. Only key "1" acts, and its value is passed unchanged as
         // "url" to DetailActivity. getString() gives null when the value under a key is not a
         // String. getIntent() returns the same intent after the activity is recreated, so this
-        // runs again each time onCreate runs.
-        if (getIntent().getExtras() != null) {
+        // runs only when there is no saved state, on the first start.
+        if (savedInstanceState == null && getIntent().getExtras() != null) {
             for (String key : getIntent().getExtras().keySet()) {
                 String value = getIntent().getExtras().getString(key);
                 if (key.equals("1")){
@@ -726,7 +726,7 @@ public class MainActivity extends AppCompatActivity
         stringArrayList.add("Data Blending in Tableau");
         stringArrayList.add("Tableau Data Sorting");
         stringArrayList.add("Tableau Replacing Data Source");
-        stringArrayList.add("Tableau Replacing Data Source");
+        stringArrayList.add("Tableau Replacing Field References");
         stringArrayList.add("Tableau Operators");
         stringArrayList.add("Tableau Functions");
         stringArrayList.add("Tableau Numeric Calculations");

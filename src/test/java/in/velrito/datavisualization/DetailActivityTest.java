@@ -4,6 +4,7 @@ import static in.velrito.datavisualization.MainActivityTest.nextStarted;
 import static in.velrito.datavisualization.MainActivityTest.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,16 +55,18 @@ public class DetailActivityTest {
     @Test
     public void everyRowOpensAPackagedPageOnItsTopic() throws IOException {
         ListView list = startMain().findViewById(R.id.list_item);
+        HashSet<String> pages = new HashSet<>();
         for (int row = 0; row < list.getCount(); row++) {
             list.performItemClick(null, row, row);
             Intent intent = nextStarted();
             assertNotNull("row " + row + " opens nothing", intent);
-            for (; intent != null; intent = nextStarted()) {
-                String title = intent.getStringExtra("value");
-                assertEquals(list.getItemAtPosition(row), title);
-                assertTrue(title, page(intent.getStringExtra("url")).contains("<h1>" + title + "</h1>"));
-            }
+            assertNull("row " + row + " opens two screens", nextStarted());
+            String title = intent.getStringExtra("value");
+            assertEquals(list.getItemAtPosition(row), title);
+            assertTrue(title, page(intent.getStringExtra("url")).contains("<h1>" + title + "</h1>"));
+            pages.add(intent.getStringExtra("url"));
         }
+        assertEquals(63, pages.size());
     }
 
     @Test
