@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view,
+            public void onItemClick(AdapterView<?> parent, View view,
                                     int i, long id) {
                 // Rows are matched by their text, not their position, so reordering setData() does
                 // not change which page a title opens.
